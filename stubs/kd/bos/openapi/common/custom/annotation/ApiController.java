@@ -1,0 +1,7 @@
+package kd.bos.openapi.common.custom.annotation;
+
+/** 替身：OpenApi注解 */
+public @interface ApiController {
+    String value();
+    String desc();
+}
