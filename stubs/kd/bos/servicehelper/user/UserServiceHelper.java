@@ -18,7 +18,7 @@ public class UserServiceHelper {
     public static Map<String, Object> getBizPartnerUserInfo(Map<String, Object> params) {
         Object phone = params.get("phone");
         Map<String, Object> user = USERS.get(String.valueOf(phone));
-        return result(new HashMap<>(user == null ? new HashMap<>() : user), user != null,
+        return result(user == null ? new HashMap<>() : new HashMap<>(user), user != null,
                 "外部用户不存在，phone：" + phone, "userNotExist");
     }
 
